@@ -9,8 +9,8 @@ import net.minecraft.class_1887;
  */
 public class BattleRouse extends ExtraRPGEnchantment {
 
-    public BattleRouse(class_1887.class_1888 weight, class_1886 target, class_1304[] slotTypes) {
-        super(weight, target, slotTypes);
+    public BattleRouse(class_1887.class_1888 rarity, class_1886 target, class_1304[] slotTypes) {
+        super(rarity, target, slotTypes);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class EsaEnchantment extends ExtraRPGEnchantment {
     private final boolean treasure;
 
     public EsaEnchantment(
-            class_1887.class_1888 weight,
+            class_1887.class_1888 rarity,
             class_1886 target,
             class_1304[] slotTypes,
             int maxLevel,
@@ -38,7 +38,7 @@ public class EsaEnchantment extends ExtraRPGEnchantment {
             boolean curse,
             boolean treasure
     ) {
-        super(weight, target, slotTypes);
+        super(rarity, target, slotTypes);
         this.maxLevel = maxLevel;
         this.minCostBase = minCostBase;
         this.costPerLevel = costPerLevel;
@@ -48,14 +48,14 @@ public class EsaEnchantment extends ExtraRPGEnchantment {
         this.treasure = treasure;
     }
 
-    public static EsaEnchantment armor(class_1887.class_1888 weight) {
+    public static EsaEnchantment armor(class_1887.class_1888 rarity) {
         // These values reproduce ExtraRPGEnchantment's costs: level 3 gives 1 + 2*11 = 23, with an
         // upper bound of 34.
-        return new EsaEnchantment(weight, class_1886.field_9068, ARMOR_SLOTS, 5, 1, 11, 11, true, false, false);
+        return new EsaEnchantment(rarity, class_1886.field_9068, ARMOR_SLOTS, 5, 1, 11, 11, true, false, false);
     }
 
-    public static EsaEnchantment chestFlag(class_1887.class_1888 weight) {
-        return new EsaEnchantment(weight, class_1886.field_9071, CHEST_SLOTS, 1, 10, 10, 15, true, false, false);
+    public static EsaEnchantment chestFlag(class_1887.class_1888 rarity) {
+        return new EsaEnchantment(rarity, class_1886.field_9071, CHEST_SLOTS, 1, 10, 10, 15, true, false, false);
     }
 
     public static EsaEnchantment chestCurse() {
@@ -64,9 +64,9 @@ public class EsaEnchantment extends ExtraRPGEnchantment {
         return new EsaEnchantment(class_1887.class_1888.field_9091, class_1886.field_9071, CHEST_SLOTS, 1, 25, 0, 25, false, true, true);
     }
 
-    public static EsaEnchantment sword(class_1887.class_1888 weight) {
+    public static EsaEnchantment sword(class_1887.class_1888 rarity) {
         // Level 5 gives 10 + 4*10 = 50, with an upper bound of 61.
-        return new EsaEnchantment(weight, class_1886.field_9074, MAINHAND_SLOTS, 5, 10, 10, 11, true, false, false);
+        return new EsaEnchantment(rarity, class_1886.field_9074, MAINHAND_SLOTS, 5, 10, 10, 11, true, false, false);
     }
 
     public int method_8183() {

@@ -12,8 +12,8 @@ import net.minecraft.class_1900;
 import net.spell_power.internals.MagicProtectionEnchantment;
 
 public class ExtraRPGEnchantment extends class_1887 {
-    public ExtraRPGEnchantment(class_1887.class_1888 weight, class_1886 target, class_1304[] slotTypes) {
-        super(weight, target, slotTypes);
+    public ExtraRPGEnchantment(class_1887.class_1888 rarity, class_1886 target, class_1304[] slotTypes) {
+        super(rarity, target, slotTypes);
     }
 
     @Override
