@@ -35,30 +35,29 @@ public class ExtraRPGEnchantment extends class_1887 {
     /**
      * provisionedWeapon is ignored, and the result is always the equipment sum.
      */
-    public static int getEnchantmentLevel(class_1887 enchant, class_1309 e, class_1799 provisionedWeapon) {
+    public static int getEnchantmentLevel(class_1887 enchant, class_1309 entity, class_1799 provisionedWeapon) {
         // Equipment scanning
-        int level = getEnchantmentLevelEquipmentSum(enchant, e);
-        return level;
+        return getEnchantmentLevelEquipmentSum(enchant, entity);
     }
 
     /**
      * Summing over four armor pieces and both hands can exceed method_8183. For example, four
      * armor pieces at level 5 total 20.
      */
-    public static int getEnchantmentLevelEquipmentSum(class_1887 enchant, class_1309 e) {
-        int i = 0;
-        for (class_1799 armorStack : e.method_5661()) {
-            i += class_1890.method_8225(enchant, armorStack);
+    public static int getEnchantmentLevelEquipmentSum(class_1887 enchant, class_1309 entity) {
+        int total = 0;
+        for (class_1799 armorStack : entity.method_5661()) {
+            total += class_1890.method_8225(enchant, armorStack);
         }
-        class_1799 mainHandStack = e.method_6047();
+        class_1799 mainHandStack = entity.method_6047();
         if (mainHandStack != null) {
-            i += class_1890.method_8225(enchant, mainHandStack);
+            total += class_1890.method_8225(enchant, mainHandStack);
         }
-        class_1799 offHandStack = e.method_6079();
+        class_1799 offHandStack = entity.method_6079();
         if (offHandStack != null) {
-            i += class_1890.method_8225(enchant, offHandStack);
+            total += class_1890.method_8225(enchant, offHandStack);
         }
-        return i;
+        return total;
     }
 
     public boolean isInExclusiveSet() {
